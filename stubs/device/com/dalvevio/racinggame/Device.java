@@ -61,8 +61,13 @@ public class Device {
 		return ((Game) activity.getApplicationListener()).screen;
 	}
 
-	/** One frame, as the GL thread draws it, then what the main looper has queued. */
+	/**
+	 * One frame, as the GL thread draws it, then what the main looper has queued. The frame comes
+	 * 16 ms after the last on the game's clock (System.nanoTime) and on Robolectric's (SystemClock,
+	 * which libGDX's frame time reads under Robolectric).
+	 */
 	public void frame() {
+		SystemClock.sleep(16);
 		try {
 			Thread.sleep(16);
 		} catch (InterruptedException e) {

@@ -315,11 +315,13 @@ public class GamePlayScreen extends Screen {
 		}
 		// While the world is in state 2 the hero and enemy cars are frozen and stateTime counts
 		// up. The check comes before the increment, so GAME_OVER starts on the first frame after
-		// 1.6 seconds have built up.
+		// 1.6 seconds have built up; the distance goes into the score table then, once.
 		if (world.state == 2) {
             if(stateTime>=STAY_TIME){
                 stateTime=0;
                 state = GAME_OVER;
+                Settings.addScore(lastDistanceScore);
+                Settings.save();
             }
                 stateTime+=deltaTime;
                 world.heroCar.velocity.y=0;
@@ -328,9 +330,6 @@ public class GamePlayScreen extends Screen {
                     EnemyCars enemyCarsVelocityZero=world.enemyCars.get(i);
                     enemyCarsVelocityZero.velocity.y=0;
                 }
-
-			Settings.addScore(lastDistanceScore);
-			Settings.save();
 		}
 		// A negative count is never shown; the label keeps the last value that was zero or more.
 		// The same rule holds for the three colours below.

@@ -42,19 +42,6 @@ public class Settings {
             headlightEnabled = Boolean.parseBoolean(in.readLine());
             tutorialsEnabled = Boolean.parseBoolean(in.readLine());
             
-            if(soundEnabled == false){
-            soundEnabled = true;
-            }
-            if(vibrateEnabled == false){
-                vibrateEnabled = true;
-                }
-            if(headlightEnabled == false){
-                headlightEnabled = true;
-                }
-            if(tutorialsEnabled == false){
-                tutorialsEnabled = true;
-                }
-            
             // A missing or non-numeric line makes parseInt throw and ends the loop, leaving
             // earlier slots already overwritten.
             for (int i = 0; i < 5; i++) {

@@ -442,14 +442,14 @@ public class World {
     }
 
     /**
-     * A car counts as crossed while the hero's position and top edge both lie within the car's
-     * vertical span. At most one car is crossed per frame.
+     * A running car counts as crossed, once, when the hero's position and top edge both lie within
+     * the car's vertical span. At most one car is crossed per frame.
      */
     private void checkEnemyCarCross() {
         int len = enemyCars.size();
         for (int i = 0; i < len; i++) {
             EnemyCars enemyCar = enemyCars.get(i);
-            if (enemyCar.enemyCarState != 1) {
+            if (enemyCar.enemyCarState == 0) {
                 if (heroCar.state != 1) {
                     if (heroCar.position.y > enemyCar.position.y) {
                         if (heroCar.position.y + heroCar.bounds.height < enemyCar.position.y
