@@ -430,4 +430,31 @@ public class JobsTest extends AppTest {
 		device.controller.pause().stop().destroy();
 		assertTrue(banner.destroyed);
 	}
+
+	@Test
+	public void job18_settingsKeepTheLineOrderOfTheFileAndTheFiveBestScores() throws Exception {
+		start();
+		Settings.addScore(60);
+		Settings.addScore(80);
+		Settings.addScore(5);
+		assertArrayEquals(new int[] { 100, 80, 80, 60, 50 }, Settings.highscores);
+		Settings.soundEnabled = false;
+		Settings.headlightEnabled = false;
+		Settings.save();
+		assertEquals(Arrays.asList("false", "true", "false", "true", "100", "80", "80", "60", "50"),
+				Files.readAllLines(settingsFile().toPath()));
+
+		Files.write(settingsFile().toPath(), "true\nfalse\ntrue\nfalse\n9\n8\n7\n6\n5\n".getBytes());
+		Settings.load();
+		assertTrue(Settings.soundEnabled);
+		assertFalse(Settings.vibrateEnabled);
+		assertTrue(Settings.headlightEnabled);
+		assertFalse(Settings.tutorialsEnabled);
+		assertArrayEquals(new int[] { 9, 8, 7, 6, 5 }, Settings.highscores);
+
+		// A line that is no number ends the load: the scores read before it stay.
+		Files.write(settingsFile().toPath(), "true\ntrue\ntrue\ntrue\n40\nlots\n".getBytes());
+		Settings.load();
+		assertArrayEquals(new int[] { 40, 8, 7, 6, 5 }, Settings.highscores);
+	}
 }
