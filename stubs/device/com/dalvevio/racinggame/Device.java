@@ -1,3 +1,4 @@
+// Device stand-in (test code): the phone's GPU, GL thread, touch screen, tilt sensor and back key, under Robolectric.
 package com.dalvevio.racinggame;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,7 @@ public class Device {
 			frame();
 	}
 
-	/** Runs frames until the game shows a screen of the given class, for ten seconds at most. */
+	/** Runs frames until the game shows a screen of the given class, 600 frames at most. */
 	public boolean waitFor(Class<? extends Screen> screenClass) {
 		for (int i = 0; i < 600 && !screenClass.isInstance(screen()); i++)
 			frame();

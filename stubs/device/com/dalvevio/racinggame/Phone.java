@@ -1,3 +1,4 @@
+// Device stand-in (test code): the start command, which runs the game as a phone runs it.
 package com.dalvevio.racinggame;
 
 import org.junit.Test;

@@ -1,3 +1,4 @@
+// Device stand-in (test code): the EGL check and the GL thread's shutdown frame of the phone, under Robolectric.
 package com.dalvevio.racinggame;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
