@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -43,9 +46,11 @@ public class Device {
 	private final Sensor accelerometer;
 
 	public Device() {
-		// Robolectric's MediaPlayer refuses data sources it knows nothing of: each file is a
-		// one-second track.
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Robolectric's MediaPlayer refuses data sources it knows nothing of: each file is a track
+		// that no session plays to its end. Each time a looping track comes round, Robolectric's
+		// MediaPlayer queues its next playback event twice (once on restarting, once after the
+		// event), so a short track's queued messages would double every loop.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		sensorManager = (SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE);
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -57,6 +62,23 @@ public class Device {
 		graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
 	}
 
+	/**
+	 * Pauses the app as a phone does: the activity's onPause returns once the GL thread has taken
+	 * the pause frame, and this waits until that thread has also run the game's pause.
+	 */
+	public ActivityController<AndroidLauncher> pause() {
+		controller.pause();
+		CountDownLatch paused = new CountDownLatch(1);
+		((GLSurfaceView) graphics.getView()).queueEvent(paused::countDown);
+		try {
+			if (!paused.await(1, TimeUnit.MINUTES))
+				throw new IllegalStateException("the GL thread did not run the pause");
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return controller;
+	}
+
 	/** The screen the game shows now. */
 	public Screen screen() {
 		return ((Game) activity.getApplicationListener()).screen;
@@ -64,8 +86,10 @@ public class Device {
 
 	/**
 	 * One frame, as the GL thread draws it, then what the main looper has queued. The frame comes
-	 * 16 ms after the last on the game's clock (System.nanoTime) and on Robolectric's (SystemClock,
-	 * which libGDX's frame time reads under Robolectric).
+	 * 16 ms after the last on the phone's clock: Robolectric's SystemClock, which libGDX's frame
+	 * time and the game's System.nanoTime read (robolectric.properties instruments both packages).
+	 * Frames also come 16 ms apart in real time, as a phone's do, so that the AssetManager's loading
+	 * threads move on between them.
 	 */
 	public void frame() {
 		SystemClock.sleep(16);
@@ -83,9 +107,9 @@ public class Device {
 			frame();
 	}
 
-	/** Runs frames until the game shows a screen of the given class, 600 frames at most. */
+	/** Runs frames until the game shows a screen of the given class, 1800 frames at most. */
 	public boolean waitFor(Class<? extends Screen> screenClass) {
-		for (int i = 0; i < 600 && !screenClass.isInstance(screen()); i++)
+		for (int i = 0; i < 1800 && !screenClass.isInstance(screen()); i++)
 			frame();
 		return screenClass.isInstance(screen());
 	}

@@ -21,7 +21,7 @@ public class Phone {
 	public void start() {
 		device = new Device();
 		show();
-		for (int i = 0; i < 600 && !(device.screen() instanceof MainMenuScreen); i++) {
+		for (int i = 0; i < 1800 && !(device.screen() instanceof MainMenuScreen); i++) {
 			device.frame();
 			show();
 		}
@@ -42,7 +42,7 @@ public class Phone {
 			shown = null;
 			show();
 		}
-		device.controller.pause().stop().destroy();
+		device.pause().stop().destroy();
 	}
 
 	private void show() {

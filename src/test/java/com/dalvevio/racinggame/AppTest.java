@@ -35,7 +35,7 @@ public abstract class AppTest {
 	@After
 	public void stop() {
 		if (device != null && !device.activity.isDestroyed())
-			device.controller.pause().stop().destroy();
+			device.pause().stop().destroy();
 	}
 
 	void start() {

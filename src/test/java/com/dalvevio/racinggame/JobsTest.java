@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +50,10 @@ public class JobsTest extends AppTest {
 		for (Field field : Assets.class.getFields())
 			if (Modifier.isStatic(field.getModifiers()))
 				assertNotNull(field.getName(), field.get(null));
-		long shown = System.nanoTime();
+		long shown = SystemClock.uptimeMillis();
 		assertTrue(device.waitFor(MainMenuScreen.class));
-		double seconds = (System.nanoTime() - shown) / 1e9;
-		assertTrue(seconds > 1.5 && seconds < 3);
+		long millis = SystemClock.uptimeMillis() - shown;
+		assertTrue(millis > 1500 && millis < 3000);
 		assertTrue(Assets.menu_music.isPlaying());
 	}
 
@@ -71,7 +72,7 @@ public class JobsTest extends AppTest {
 		tap(68, 33);
 		tap(437, 74);
 		assertTrue(device.screen() instanceof HelpScreen1);
-		device.controller.pause().stop().destroy();
+		device.pause().stop().destroy();
 
 		startToMenu();
 		tap(240, 73);
@@ -96,7 +97,7 @@ public class JobsTest extends AppTest {
 		assertFalse(Settings.vibrateEnabled);
 		assertFalse(Settings.tutorialsEnabled);
 
-		device.controller.pause();
+		device.pause();
 		assertEquals(Arrays.asList("false", "false", "true", "false", "100", "80", "50", "30", "10"),
 				Files.readAllLines(settingsFile().toPath()));
 		device.controller.resume();
@@ -104,7 +105,7 @@ public class JobsTest extends AppTest {
 		tap(68, 33);
 		assertTrue(device.screen() instanceof MainMenuScreen);
 		assertEquals("true", Files.readAllLines(settingsFile().toPath()).get(3));
-		device.controller.pause().stop().destroy();
+		device.pause().stop().destroy();
 
 		Settings.soundEnabled = Settings.vibrateEnabled = Settings.tutorialsEnabled = false;
 		startToMenu();
@@ -423,11 +424,11 @@ public class JobsTest extends AppTest {
 		assertEquals(2, interstitial.shown);
 		assertTrue(interstitial.isLoaded());
 
-		device.controller.pause();
+		device.pause();
 		assertTrue(banner.paused);
 		device.controller.resume();
 		assertFalse(banner.paused);
-		device.controller.pause().stop().destroy();
+		device.pause().stop().destroy();
 		assertTrue(banner.destroyed);
 	}
 
