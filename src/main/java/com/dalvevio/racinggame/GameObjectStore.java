@@ -156,7 +156,10 @@ public class GameObjectStore extends Screen
 				{
 					game.setScreen(new MainMenuScreen(game, adHandle));
 					Assets.shop_menu_music.pause();
-					Assets.menu_music.play();
+					if (Settings.soundEnabled)
+					{
+						Assets.menu_music.play();
+					}
 
 				}
 
@@ -456,12 +459,12 @@ public class GameObjectStore extends Screen
 		guiCam.update();
 		spriteBatch.setProjectionMatrix(guiCam.combined);
 		// The background is drawn with blending off. Blending is switched back on before the
-		// arrows, car and lock overlays so their transparent parts show through.
+		// coin count, arrows, car and lock overlays so their transparent parts show through.
 		spriteBatch.disableBlending();
 		spriteBatch.begin();
 		spriteBatch.draw(Assets.shop_screen_bgRegion, 0, 0, 480, 800);
-		Assets.font2.draw(spriteBatch, Assets.totalCoinCount, 220, 680);
 		spriteBatch.enableBlending();
+		Assets.font2.draw(spriteBatch, Assets.totalCoinCount, 220, 680);
 		switch (state)
 		{
 		case CAR1:
@@ -759,6 +762,6 @@ public class GameObjectStore extends Screen
 	@Override
 	public void dispose()
 	{
-
+		spriteBatch.dispose();
 	}
 }

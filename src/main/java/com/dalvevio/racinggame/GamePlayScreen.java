@@ -601,6 +601,7 @@ public class GamePlayScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		spriteBatch.dispose();
 	}
 
 

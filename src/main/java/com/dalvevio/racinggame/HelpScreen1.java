@@ -72,7 +72,7 @@ public class HelpScreen1 extends Screen{
 
 	@Override
 	public void dispose() {
-
+		spriteBatch.dispose();
 	}
 
 }

@@ -69,7 +69,7 @@ public class HelpScreen2 extends Screen {
 
 	@Override
 	public void dispose() {
-
+		spriteBatch.dispose();
 	}
 
 }

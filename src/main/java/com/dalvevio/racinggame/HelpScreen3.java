@@ -69,7 +69,7 @@ public class HelpScreen3 extends Screen {
 
 	@Override
 	public void dispose() {
-
+		spriteBatch.dispose();
 	}
 
 }

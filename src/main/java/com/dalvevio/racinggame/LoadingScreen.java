@@ -55,6 +55,9 @@ public class LoadingScreen extends Screen {
 	@Override
 	public void present(float deltaTime) {
 		update(deltaTime);
+		// That update may have switched to SplashScreen, which disposed this screen.
+		if (game.screen != this)
+			return;
 		GL20 gl = Gdx.graphics.getGL20();
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		guiCam.update();
@@ -83,7 +86,8 @@ public class LoadingScreen extends Screen {
 
 	@Override
 	public void dispose() {
-
+		spriteBatch.dispose();
+		loadingScreen.dispose();
 	}
 
 }

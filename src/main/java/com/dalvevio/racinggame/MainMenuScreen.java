@@ -143,7 +143,7 @@ public class MainMenuScreen extends Screen {
 
 	@Override
 	public void dispose() {
-
+		spriteBatch.dispose();
 	}
 
 }

@@ -138,7 +138,7 @@ public class OptionScreen extends Screen {
 
 	@Override
 	public void dispose() {
-
+		spriteBatch.dispose();
 	}
 
 }

@@ -72,6 +72,6 @@ public class SplashScreen extends Screen {
 
     @Override
     public void dispose() {
-
+        spriteBatch.dispose();
     }
 }

@@ -214,13 +214,11 @@ public class World {
             EnemyCars bar = enemyCars.get(i);
             bar.update(deltaTime);
             if (bar.enemyCarState == 1) {
-                if (stateTime >= ENEMYCAR_STAY_TIME) {
-                    stateTime = 0;
+                if (bar.stateTime >= ENEMYCAR_STAY_TIME) {
                     enemyCars.remove(i);
                     i = i - 1;
+                    len = len - 1;
                 }
-                stateTime = stateTime + deltaTime * ENEMYCAR_STAY_TIME;
-                len = len - 1;
             }
 
         }
@@ -291,6 +289,7 @@ public class World {
             // Shots are dropped once they are more than 12 units ahead of the hero car.
             if (fire.position.y > heroCar.position.y + 3 * 4) {
                 shots.remove(i);
+                i = i - 1;
                 len = len - 1;
             }
 

@@ -63,7 +63,7 @@ public class WorldRenderer {
 			bgItemsRegion = Assets.cityBusStopRegion;
 		}
 
-		else if ((world.score > 1000 && world.score <= 1500) || (world.score > 2500) || (world.score <= 3000)
+		else if ((world.score > 1000 && world.score <= 1500) || (world.score > 2500 && world.score <= 3000)
 				|| (world.score > 4000 && world.score <= 4500) || (world.score > 5500 && world.score <= 6000)) {
 			bgRegion = Assets.game_play_bgRegion5;
 			bgRegion2 = Assets.game_play_bgRegion6;

@@ -17,6 +17,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -130,6 +131,10 @@ public class JobsTest extends AppTest {
 	@Test
 	public void job05_storeStepsThroughCarsLocksThemByPriceAndStartsAFreeOne() {
 		startToMenu();
+		int shaders = ShaderProgram.getNumManagedShaderPrograms();
+		tap(240, 238);
+		tap(68, 33);
+		assertEquals("the menu's and the store's batches are released", shaders, ShaderProgram.getNumManagedShaderPrograms());
 		tap(240, 238);
 		GameObjectStore store = (GameObjectStore) device.screen();
 		for (int car = 1; car <= 6; car++)
