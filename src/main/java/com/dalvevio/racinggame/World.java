@@ -66,7 +66,6 @@ public class World {
     public boolean blueMissile = false;
 
     public int checkFloatingScore;
-    float stateTime = 0;
 
     long lastShotTime;
 
