@@ -608,7 +608,7 @@ public class GamePlayScreen extends Screen {
 
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
+        guiCam.unproject(touchPoint.set(screenX, screenY,
                 0));
         if(Settings.soundEnabled) {
             // State 1 is GAME_RUNNING. The nitro loop starts only for touches in the right-hand
@@ -626,7 +626,7 @@ public class GamePlayScreen extends Screen {
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-        guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
+        guiCam.unproject(touchPoint.set(screenX, screenY,
                 0));
 			if(Settings.soundEnabled) {
                 Assets.nitro_boost_music.pause();

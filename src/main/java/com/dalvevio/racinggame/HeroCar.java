@@ -52,16 +52,15 @@ public class HeroCar extends DynamicGameObject {
 		if(state!=HERO_STATE_HIT)
 		{
 			position.add(velocity.x * deltaTime, velocity.y * deltaTime);
-		// The bounds are centred on the position before the clamp below, so in a clamped frame
-		// they follow the unclamped x.
-		bounds.x=position.x-bounds.width/2;
-		bounds.y=position.y-bounds.height/2;
 		
 		// Keeps x within [2.25, 6.9].
 		if(position.x <2.25f)
 			position.x = 2.25f;	
 		if(position.x > 6.9f)
 			position.x = 6.9f;		
+		// The bounds are centred on the clamped position, where the car is drawn.
+		bounds.x=position.x-bounds.width/2;
+		bounds.y=position.y-bounds.height/2;
 		} else if(stateTime >= HERO_EXPLOSION_TIME){
 			// hit state is over, resume running and the music
 			stateTime = 0;

@@ -379,6 +379,7 @@ public class World {
                 }
                 coins.remove(coin);
                 len = coins.size();
+                i--;
                 // coinCount is static, so it is shared by every World instance and is not reset by
                 // the constructor.
                 coinCount++;
