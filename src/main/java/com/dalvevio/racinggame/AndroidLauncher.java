@@ -24,7 +24,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 	private AdView mAdView;
 	private InterstitialAd mInterstitialAd;
 	/**
-	 * These values must match the case labels 1 and 0 in both handlers.
+	 * The message codes that both handlers switch on.
 	 */
 	private final int SHOW_AD = 1;
 	private final int HIDE_AD = 0;
@@ -112,11 +112,11 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-				case 1:
+				case SHOW_AD:
 					Log.i(TAG,"what called"+msg.what);
 					showInterstitial();
 					break;
-				case 0:
+				case HIDE_AD:
 					Log.i(TAG,"what called"+msg.what);
 					loadAdd();
 					break;
@@ -128,11 +128,11 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-				case 1:
+				case SHOW_AD:
 					Log.i(TAG,"banner what called"+msg.what);
 					mAdView.setVisibility(mAdView.VISIBLE);
 					break;
-				case 0:
+				case HIDE_AD:
 					Log.i(TAG,"banner what called"+msg.what);
 					mAdView.setVisibility(mAdView.GONE);
 					break;

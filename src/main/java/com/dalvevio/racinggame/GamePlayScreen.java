@@ -260,11 +260,11 @@ public class GamePlayScreen extends Screen {
 		if (fire) {
 			world.shot();
 		}
-		// Boost never applies while the hero car is in state 1. It puts the car in state 2 at
+		// Boost never applies while the hero car is hit. It puts the car in the fast-run state at
 		// speed 21 and speeds every live shot to 30 so shots still outrun the car.
-		if (fast == true && world.heroCar.state != 1) {
-			world.heroCar.state = 2;
-			world.heroCar.velocity.y = 21;
+		if (fast == true && world.heroCar.state != HeroCar.HERO_STATE_HIT) {
+			world.heroCar.state = HeroCar.HERO_STATE_FASTRUN;
+			world.heroCar.velocity.y = HeroCar.HERO_STATE_FASTRUN_VELOCITY;
             int len = world.shots.size();
             for (int i = 0; i < len; i++) {
                 final Shot shot = world.shots.get(i);
@@ -274,7 +274,7 @@ public class GamePlayScreen extends Screen {
             // Without boost, cruise speed steps up every 200 points of score, e.g. a score of 450
             // gives 15.2. A negative score matches no branch and leaves the velocity as it was.
             if (world.score >= 0 && world.score < 200) {
-                world.heroCar.velocity.y = 11.5f;
+                world.heroCar.velocity.y = HeroCar.HERO_RUN_VELOCITY;
             } else if (world.score >= 200 && world.score < 400) {
                 world.heroCar.velocity.y = 12.7f;
             } else if (world.score >= 400 && world.score < 600) {
@@ -300,23 +300,23 @@ public class GamePlayScreen extends Screen {
 			heroCarTimetaken = " " + lastTimeTakenByHeroCar;
 		}
 		if (world.heroCarSpeed != lastHeroCarSpeed) {
-			// The shown speed is capped by car state. For example, 80 reads as 65 in state 0 and
-			// 150 reads as 140 in state 2. Other states show the raw whole value.
+			// The shown speed is capped by car state. For example, 80 reads as 65 while running and
+			// 150 reads as 140 while boosting. Other states show the raw whole value.
 			lastHeroCarSpeed = (int) world.heroCarSpeed;
-			if (lastHeroCarSpeed >= 65 && world.heroCar.state == 0)
+			if (lastHeroCarSpeed >= 65 && world.heroCar.state == HeroCar.HERO_STATE_RUN)
 				lastHeroCarSpeed = 65;
-			else if (lastHeroCarSpeed >= 140 && world.heroCar.state == 2)
+			else if (lastHeroCarSpeed >= 140 && world.heroCar.state == HeroCar.HERO_STATE_FASTRUN)
 				lastHeroCarSpeed = 140;
 			heroCarSpeedText = " " + lastHeroCarSpeed;
 		}
 
-		if (world.state == 1) {
+		if (world.state == World.WORLD_STATE_NEXT_LEVEL) {
 			state = GAME_LEVEL_END;
 		}
-		// While the world is in state 2 the hero and enemy cars are frozen and stateTime counts
+		// Once the world is over, the hero and enemy cars are frozen and stateTime counts
 		// up. The check comes before the increment, so GAME_OVER starts on the first frame after
 		// 1.6 seconds have built up; the distance goes into the score table then, once.
-		if (world.state == 2) {
+		if (world.state == World.WORLD_STATE_GAME_OVER) {
             if(stateTime>=STAY_TIME){
                 stateTime=0;
                 state = GAME_OVER;
@@ -611,10 +611,10 @@ public class GamePlayScreen extends Screen {
         guiCam.unproject(touchPoint.set(screenX, screenY,
                 0));
         if(Settings.soundEnabled) {
-            // State 1 is GAME_RUNNING. The nitro loop starts only for touches in the right-hand
-            // strip below the top HUD bar, which is 250 to 480 wide and 0 to 750 high.
+            // The nitro loop starts only for touches in the right-hand strip below the top HUD bar,
+            // which is 250 to 480 wide and 0 to 750 high.
             if (OverlapTester.pointInRectangle(nosRegionBounds, touchPoint.x,
-                    touchPoint.y) && state==1) {
+                    touchPoint.y) && state==GAME_RUNNING) {
                 Assets.nitro_boost_music.setLooping(true);
                 Assets.nitro_boost_music.setVolume(0.2f);
                 Assets.nitro_boost_music.play();
@@ -631,7 +631,7 @@ public class GamePlayScreen extends Screen {
 			if(Settings.soundEnabled) {
                 Assets.nitro_boost_music.pause();
                 if (OverlapTester.pointInRectangle(nosRegionBounds, touchPoint.x,
-                        touchPoint.y) && state==1 && !fire) {
+                        touchPoint.y) && state==GAME_RUNNING && !fire) {
                     Assets.break_sound.play();
                 }
             }

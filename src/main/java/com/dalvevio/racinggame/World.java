@@ -168,7 +168,7 @@ public class World {
 
     /**
      * Everything moves before the collision checks, so the checks use this frame's bounds.
-     * Collisions are skipped while the hero is in state 1.
+     * Collisions are skipped while the hero is hit.
      */
     public void update(float deltaTime, float accelX) {
         updateHeroCar(deltaTime, accelX);
@@ -181,8 +181,7 @@ public class World {
         updateZebraCrossing(deltaTime);
         updateOverBridge(deltaTime);
 
-        // hero car state 1: hit
-        if (heroCar.state != 1) {
+        if (heroCar.state != HeroCar.HERO_STATE_HIT) {
             checkCollisions();
         }
         checkGameOver();
@@ -196,12 +195,12 @@ public class World {
         score = (int) heroCar.position.y;
         // These use Gdx.graphics.getDeltaTime(), not the deltaTime argument.
         timeTakenByHeroCar += Gdx.graphics.getDeltaTime();
-        // Speed rises 20 per second in state 0 and 30 in state 2, and resets to 0 in state 1.
-        if (heroCar.state == 0) {
+        // Speed rises 20 per second while running and 30 while boosting, and resets to 0 when hit.
+        if (heroCar.state == HeroCar.HERO_STATE_RUN) {
             heroCarSpeed += 20 * Gdx.graphics.getDeltaTime();
-        } else if (heroCar.state == 2) {
+        } else if (heroCar.state == HeroCar.HERO_STATE_FASTRUN) {
             heroCarSpeed += 30 * Gdx.graphics.getDeltaTime();
-        } else if (heroCar.state == 1) {
+        } else if (heroCar.state == HeroCar.HERO_STATE_HIT) {
             heroCarSpeed = 0;
         }
     }
@@ -212,7 +211,7 @@ public class World {
         for (int i = 0; i < len; i++) {
             EnemyCars bar = enemyCars.get(i);
             bar.update(deltaTime);
-            if (bar.enemyCarState == 1) {
+            if (bar.enemyCarState == EnemyCars.ENEMYCAR_STATE_DEAD) {
                 if (bar.stateTime >= ENEMYCAR_STAY_TIME) {
                     enemyCars.remove(i);
                     i = i - 1;
@@ -297,8 +296,8 @@ public class World {
     }
 
     /**
-     * Shots are resolved before hero contact, so a car hit by a shot this frame is no longer in
-     * state 0 for the later checks.
+     * Shots are resolved before hero contact, so a car hit by a shot this frame is no longer
+     * running for the later checks.
      */
     private void checkCollisions() {
 
@@ -389,7 +388,7 @@ public class World {
     }
 
     /**
-     * Each shot hits at most one car, and only a car in state 0. Stepping i back after removal
+     * Each shot hits at most one running car. Stepping i back after removal
      * keeps the next shot from being skipped.
      */
     private void checkShotCollision() {
@@ -401,7 +400,7 @@ public class World {
                 EnemyCars enemyCar = enemyCars.get(j);
                 if (OverlapTester.overlapRectangles(enemyCar.bounds,
                         shot.bounds)
-                        && enemyCar.enemyCarState == 0) {
+                        && enemyCar.enemyCarState == EnemyCars.ENEMYCAR_STATE_RUN) {
                     enemyCar.hit();
                     listener.crashSound();
                     shots.remove(i);
@@ -418,14 +417,14 @@ public class World {
      * matching checkGameOver.
      */
     private void checkEnemyCarCollisions() {
-        if (heroCar.state == 1) {
+        if (heroCar.state == HeroCar.HERO_STATE_HIT) {
             return;
         }
         int len = enemyCars.size();
         for (int i = 0; i < len; i++) {
             EnemyCars enemyCar = enemyCars.get(i);
             if (OverlapTester.overlapRectangles(heroCar.bounds, enemyCar.bounds)
-                    && enemyCar.enemyCarState != 1) {
+                    && enemyCar.enemyCarState != EnemyCars.ENEMYCAR_STATE_DEAD) {
                 heroCar.hitEnemyCar();
                 if (HeroCar.hitCount < 6) {
                     listener.collisionSound();
@@ -448,8 +447,8 @@ public class World {
         int len = enemyCars.size();
         for (int i = 0; i < len; i++) {
             EnemyCars enemyCar = enemyCars.get(i);
-            if (enemyCar.enemyCarState == 0) {
-                if (heroCar.state != 1) {
+            if (enemyCar.enemyCarState == EnemyCars.ENEMYCAR_STATE_RUN) {
+                if (heroCar.state != HeroCar.HERO_STATE_HIT) {
                     if (heroCar.position.y > enemyCar.position.y) {
                         if (heroCar.position.y + heroCar.bounds.height < enemyCar.position.y
                                 + enemyCar.bounds.height) {
@@ -463,9 +462,9 @@ public class World {
                 }
             }
         }
-        // While the hero is in state 1, 10 is taken off, but only when at least 10 is held.
-        if (heroCar.state == 1) {
-            if (heroCar.heroCarScore >= (10)) {
+        // While the hero is hit, 10 is taken off, but only when at least 10 is held.
+        if (heroCar.state == HeroCar.HERO_STATE_HIT) {
+            if (heroCar.heroCarScore >= 10) {
                 heroCar.heroCarScore = heroCar.heroCarScore - 10;
             }
         }
@@ -476,7 +475,7 @@ public class World {
      * green, black, blue. The timer resets even if nothing fired.
      */
     public void shot() {
-        if ((heroCar.state != 1)
+        if ((heroCar.state != HeroCar.HERO_STATE_HIT)
                 && (System.nanoTime() - lastShotTime > 1000000000L)) {
             if (yellowMissile && heroCar.yellowfireCount > 0) {
                 listener.missileLaunchSound();

@@ -279,10 +279,9 @@ public class WorldRenderer {
 			collisionkeyFrame = Assets.collisionAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 		}
 
-		// State 0 is normal driving, 1 is a hit, and 2 is drawn with the exhaust animation. Any
-		// other value draws nothing.
+		// The fast-run state is drawn with the exhaust animation. Any other value draws nothing.
 		switch (heroCar.state) {
-		case 0:
+		case HeroCar.HERO_STATE_RUN:
 			spriteBatch.draw(heroCarRegion, world.heroCar.position.x, world.heroCar.position.y, 1.35f, 2.3f);
 			if (GameObjectStore.heroCarType == 5) {
 				TextureRegion keyFrame = Assets.blackTruckTyreAnimation.getKeyFrame(world.heroCar.stateTime, 0);
@@ -330,16 +329,16 @@ public class WorldRenderer {
 
 			break;
 
-		case 1:
+		case HeroCar.HERO_STATE_HIT:
 			// At hitCount 6 only the enlarged blast is drawn, with no car. Below that, the car,
-			// the collision flash and the tail light are drawn unless world.state is 2, in which
+			// the collision flash and the tail light are drawn unless the game is over, in which
 			// case nothing is drawn.
 			if (HeroCar.hitCount == 6) {
 				spriteBatch.draw(blastkeyFrame, world.heroCar.position.x - 1.5f, world.heroCar.position.y - 1.7f, 5, 4.5f);
 			}
 		
 			else {
-				if (world.state != 2) {
+				if (world.state != World.WORLD_STATE_GAME_OVER) {
 					spriteBatch.draw(heroCarRegion, world.heroCar.position.x, world.heroCar.position.y, 1.35f, 2.3f);
 					spriteBatch.draw(collisionkeyFrame, world.heroCar.position.x - 1.0f, world.heroCar.position.y + 0.7f,
 							4.5f, 4.5f);
@@ -348,7 +347,7 @@ public class WorldRenderer {
 				}
 			}
 			break;
-		case 2:
+		case HeroCar.HERO_STATE_FASTRUN:
 			spriteBatch.draw(heroCarRegion, world.heroCar.position.x, world.heroCar.position.y, 1.35f, 2.3f);
 			if (GameObjectStore.heroCarType == 3 || GameObjectStore.heroCarType == 4) {
 				TextureRegion keyFrame = Assets.RGTruckTyreAnimation.getKeyFrame(world.heroCar.stateTime, 0);
@@ -406,10 +405,10 @@ public class WorldRenderer {
 				spriteBatch.draw(noskeyFrame, world.heroCar.position.x + 0.45f, world.heroCar.position.y - 0.5f, 0.32f,
 						0.7f);
 			}
-			// State 2 is cleared here after a single drawn frame, so the world must set it again
-			// for it to persist. Because renderFloatingScore runs later in the same frame, it sees
-			// state 0.
-			world.heroCar.state = 0;
+			// The fast-run state is cleared here after a single drawn frame, so the world must set it
+			// again for it to persist. Because renderFloatingScore runs later in the same frame, it
+			// sees the run state.
+			world.heroCar.state = HeroCar.HERO_STATE_RUN;
 			break;
 
 		default:
@@ -425,9 +424,8 @@ public class WorldRenderer {
 		for (int i = 0; i < len; i++) {
 			EnemyCars enemyCar = world.enemyCars.get(i);
 			// The blast is chosen by the active missile flag, checked yellow, then green, then
-			// black. When none of these three is set, the car is not drawn at all while in state
-			// 1.
-			if (enemyCar.enemyCarState == 1) {
+			// black. When none of these three is set, a destroyed car is not drawn at all.
+			if (enemyCar.enemyCarState == EnemyCars.ENEMYCAR_STATE_DEAD) {
 				if (world.yellowMissile) {
 					TextureRegion keyFrame = Assets.yellowBlastAnimation.getKeyFrame(enemyCar.stateTime, 1);
 					spriteBatch.draw(keyFrame, enemyCar.position.x - 1.2f, enemyCar.position.y + 0.5f, 4.2f, 4.2f);
@@ -487,11 +485,12 @@ public class WorldRenderer {
 		int len = world.enemyCars.size();
 		for (int j = 0; j < len; j++) {
 			EnemyCars enemyCar = world.enemyCars.get(j);
-			// The +10 shows above an enemy in state 2 only while the hero car is in state 0.
-			if (enemyCar.enemyCarState == 2 && world.heroCar.state == 0) {
+			// The +10 shows above a crossed enemy only while the hero car is running.
+			if (enemyCar.enemyCarState == EnemyCars.ENEMYCAR_STATE_CROSSES
+					&& world.heroCar.state == HeroCar.HERO_STATE_RUN) {
 				spriteBatch.draw(Assets.plusTen, enemyCar.position.x, enemyCar.position.y + 2.5f, 1.2f, 0.5f);
 			}
-			if (world.heroCar.state == 1) {
+			if (world.heroCar.state == HeroCar.HERO_STATE_HIT) {
 				spriteBatch.draw(Assets.minusTen, world.heroCar.position.x + 0.4f, world.heroCar.position.y + 2.5f,
 						0.85f, 0.45f);
 			}
