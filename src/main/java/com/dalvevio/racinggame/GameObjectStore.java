@@ -197,7 +197,7 @@ public class GameObjectStore extends Screen
 			{
 				// Stored before GamePlayScreen is constructed, so the new screen sees the pick
 				// when it reads this static field. Values 0..5 follow the CAR1..CAR6 order.
-				heroCarType = 0; // carType0
+				heroCarType = HeroCar.HEROCAR_TYPE1;
 				game.setScreen(new GamePlayScreen(game, adHandle));
 				if (Settings.soundEnabled == true)
 				{
@@ -246,7 +246,7 @@ public class GameObjectStore extends Screen
 					touchPoint.y)
 					&& redCarOnTouchTrue == true)
 			{
-				heroCarType = 1; // carType1
+				heroCarType = HeroCar.HEROCAR_TYPE2;
 				game.setScreen(new GamePlayScreen(game, adHandle));
 				if (Settings.soundEnabled)
 				{
@@ -294,7 +294,7 @@ public class GameObjectStore extends Screen
 					touchPoint.y)
 					&& whiteCarOnTouchTrue == true)
 			{
-				heroCarType = 2; // carType2
+				heroCarType = HeroCar.HEROCAR_TYPE3;
 				game.setScreen(new GamePlayScreen(game, adHandle));
 				if (Settings.soundEnabled)
 				{
@@ -341,7 +341,7 @@ public class GameObjectStore extends Screen
 					touchPoint.x, touchPoint.y)
 					&& redMonstortruckOnTouchTrue == true)
 			{
-				heroCarType = 3; // carType3
+				heroCarType = HeroCar.HEROCAR_TYPE4;
 				game.setScreen(new GamePlayScreen(game, adHandle));
 				if (Settings.soundEnabled)
 				{
@@ -389,7 +389,7 @@ public class GameObjectStore extends Screen
 					touchPoint.x, touchPoint.y)
 					&& greenMonstortruckOnTouchTrue == true)
 			{
-				heroCarType = 4; // carType4
+				heroCarType = HeroCar.HEROCAR_TYPE5;
 				game.setScreen(new GamePlayScreen(game, adHandle));
 				if (Settings.soundEnabled)
 				{
@@ -438,7 +438,7 @@ public class GameObjectStore extends Screen
 					touchPoint.x, touchPoint.y)
 					&& blackMonstortruckOnTouchTrue == true)
 			{
-				heroCarType = 5; // carType5
+				heroCarType = HeroCar.HEROCAR_TYPE6;
 				game.setScreen(new GamePlayScreen(game, adHandle));
 				if (Settings.soundEnabled)
 				{

@@ -159,7 +159,9 @@ public class GamePlayScreen extends Screen {
         Assets.gameplayready_music.setLooping(true);
         Assets.gameplayready_music.setVolume(1);
         // The ready-screen music plays only for car types 3 to 5.
-        if(Settings.soundEnabled&&(GameObjectStore.heroCarType==3||GameObjectStore.heroCarType==4||GameObjectStore.heroCarType==5)) {
+        if(Settings.soundEnabled&&(GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE4||
+                GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE5||
+                GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE6)) {
         Assets.gameplayready_music.play();
         }
         // An interstitial ad is requested each time this screen is built, and that includes every
@@ -212,13 +214,13 @@ public class GamePlayScreen extends Screen {
                 Assets.normal_gameplay_music.play();
                 // Types 0 to 2 get the car track and 3 to 5 the truck track. Any other type gets
                 // only the normal track.
-                if(GameObjectStore.heroCarType==0||
-                        GameObjectStore.heroCarType==1||
-                        GameObjectStore.heroCarType==2){
+                if(GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE1||
+                        GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE2||
+                        GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE3){
                     Assets.game_play_music.play();
-                }else if(GameObjectStore.heroCarType==3||
-                        GameObjectStore.heroCarType==4||
-                        GameObjectStore.heroCarType==5){
+                }else if(GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE4||
+                        GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE5||
+                        GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE6){
                     Assets.game_play_music_truck.play();
                 }
             }
@@ -412,13 +414,13 @@ public class GamePlayScreen extends Screen {
                 if(Settings.soundEnabled){
                     Assets.click_sound.play(1);
                     Assets.menu_music.pause();
-                    if(GameObjectStore.heroCarType==0||
-                            GameObjectStore.heroCarType==1||
-                            GameObjectStore.heroCarType==2){
+                    if(GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE1||
+                            GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE2||
+                            GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE3){
                         Assets.game_play_music.play();
-                    }else if(GameObjectStore.heroCarType==3||
-                            GameObjectStore.heroCarType==4||
-                            GameObjectStore.heroCarType==5){
+                    }else if(GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE4||
+                            GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE5||
+                            GameObjectStore.heroCarType==HeroCar.HEROCAR_TYPE6){
                         Assets.game_play_music_truck.play();
                     }
                 }
@@ -465,7 +467,7 @@ public class GamePlayScreen extends Screen {
         {
          // Any touch on the game-over screen resets the car type to 0, even one that misses both
          // buttons.
-         GameObjectStore.heroCarType=0;
+         GameObjectStore.heroCarType=HeroCar.HEROCAR_TYPE1;
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0));
 			if (OverlapTester.pointInRectangle(retryButtonBounds, touchPoint.x,

@@ -228,7 +228,7 @@ public class WorldRenderer {
 		TextureRegion heroCar2headlightRegion = null;
 		TextureRegion heroCar3headlightRegion = null;
 
-		if (GameObjectStore.heroCarType == 0) {
+		if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE1) {
 			heroCarRegion = Assets.carRegion;
 			heroCar1headlightRegion = Assets.heroCar123headLightRegion;
 			heroCarBackLightRegion = Assets.backLightRegion;
@@ -236,7 +236,7 @@ public class WorldRenderer {
 			blastkeyFrame = Assets.heroCarBlastAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 			collisionkeyFrame = Assets.collisionAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 		}
-		if (GameObjectStore.heroCarType == 1) {
+		if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE2) {
 			heroCarRegion = Assets.redCarRegion;
 			heroCar2headlightRegion = Assets.heroCar123headLightRegion;
 			heroCarBackLightRegion = Assets.backLightRegion;
@@ -244,7 +244,7 @@ public class WorldRenderer {
 			blastkeyFrame = Assets.heroCarBlastAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 			collisionkeyFrame = Assets.collisionAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 		}
-		if (GameObjectStore.heroCarType == 2) {
+		if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE3) {
 			heroCarRegion = Assets.whiteCarRegion;
 			heroCar3headlightRegion = Assets.heroCar123headLightRegion;
 			heroCarBackLightRegion = Assets.backLightRegion;
@@ -252,7 +252,7 @@ public class WorldRenderer {
 			blastkeyFrame = Assets.heroCarBlastAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 			collisionkeyFrame = Assets.collisionAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 		}
-		if (GameObjectStore.heroCarType == 3) {
+		if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE4) {
 			heroCarRegion = Assets.monstorTruckRedRegion;
 			heroCarHeadlightRegion = Assets.monstorTruckRBHeadLightRegion;
 			heroCarBackLightRegion = Assets.monstorTruckRBGTailLightRegion;
@@ -261,7 +261,7 @@ public class WorldRenderer {
 			collisionkeyFrame = Assets.collisionAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 		}
 
-		if (GameObjectStore.heroCarType == 4) {
+		if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE5) {
 			heroCarRegion = Assets.monstorTruckGreenRegion;
 			heroCarHeadlightRegion = Assets.monstorTruckGreenHeadLightRegion;
 			heroCarBackLightRegion = Assets.monstorTruckRBGTailLightRegion;
@@ -270,7 +270,7 @@ public class WorldRenderer {
 			collisionkeyFrame = Assets.collisionAnimation.getKeyFrame(world.heroCar.stateTime, 1);
 		}
 
-		if (GameObjectStore.heroCarType == 5) {
+		if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE6) {
 			heroCarRegion = Assets.monstorTruckBlackRegion;
 			heroCarHeadlightRegion = Assets.monstorTruckRBHeadLightRegion;
 			heroCarBackLightRegion = Assets.monstorTruckRBGTailLightRegion;
@@ -283,7 +283,7 @@ public class WorldRenderer {
 		switch (heroCar.state) {
 		case HeroCar.HERO_STATE_RUN:
 			spriteBatch.draw(heroCarRegion, world.heroCar.position.x, world.heroCar.position.y, 1.35f, 2.3f);
-			if (GameObjectStore.heroCarType == 5) {
+			if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE6) {
 				TextureRegion keyFrame = Assets.blackTruckTyreAnimation.getKeyFrame(world.heroCar.stateTime, 0);
 				spriteBatch.draw(keyFrame, 0.035f + world.heroCar.position.x, world.heroCar.position.y + 0.4f, 0.3f,
 						0.3f);
@@ -294,7 +294,8 @@ public class WorldRenderer {
 						0.3f);
 			}
 
-			if (GameObjectStore.heroCarType == 3 || GameObjectStore.heroCarType == 4) {
+			if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE4
+					|| GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE5) {
 				TextureRegion keyFrame = Assets.RGTruckTyreAnimation.getKeyFrame(world.heroCar.stateTime, 0);
 				spriteBatch.draw(keyFrame, 0.005f + world.heroCar.position.x, world.heroCar.position.y + 0.3f, 0.35f,
 						0.7f);
@@ -305,21 +306,22 @@ public class WorldRenderer {
 						0.6f);
 			}
 			if (Settings.headlightEnabled==true) {
-				if (GameObjectStore.heroCarType == 3 || GameObjectStore.heroCarType == 4
-						|| GameObjectStore.heroCarType == 5)
+				if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE4
+						|| GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE5
+						|| GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE6)
 					spriteBatch.draw(heroCarHeadlightRegion, world.heroCar.position.x - 0.06f,
 							world.heroCar.position.y + 2, 1.5f, 1.7f);
 				else {
-					if (GameObjectStore.heroCarType == 0) {
+					if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE1) {
 						spriteBatch.draw(heroCar1headlightRegion, world.heroCar.position.x - 0.06f,
 								world.heroCar.position.y + 1.7f, 1.5f, 1.7f);
 					}
-					if (GameObjectStore.heroCarType == 1) {
+					if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE2) {
 						spriteBatch.draw(heroCar2headlightRegion, world.heroCar.position.x - 0.3f,
 								world.heroCar.position.y + 1.7f, 1.8f, 2f);
 					}
 
-					if (GameObjectStore.heroCarType == 2) {
+					if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE3) {
 						spriteBatch.draw(heroCar3headlightRegion, world.heroCar.position.x - 0.3f,
 								world.heroCar.position.y + 1.7f, 1.8f, 2f);
 					}
@@ -349,7 +351,8 @@ public class WorldRenderer {
 			break;
 		case HeroCar.HERO_STATE_FASTRUN:
 			spriteBatch.draw(heroCarRegion, world.heroCar.position.x, world.heroCar.position.y, 1.35f, 2.3f);
-			if (GameObjectStore.heroCarType == 3 || GameObjectStore.heroCarType == 4) {
+			if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE4
+					|| GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE5) {
 				TextureRegion keyFrame = Assets.RGTruckTyreAnimation.getKeyFrame(world.heroCar.stateTime, 0);
 				spriteBatch.draw(keyFrame, 0.005f + world.heroCar.position.x, world.heroCar.position.y + 0.3f, 0.35f,
 						0.7f);
@@ -359,7 +362,7 @@ public class WorldRenderer {
 						0.6f);
 				spriteBatch.draw(keyFrame, 1 + world.heroCar.position.x, world.heroCar.position.y + 1.4f, 0.3f, 0.6f);
 			}
-			if (GameObjectStore.heroCarType == 5) {
+			if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE6) {
 				TextureRegion keyFrame = Assets.blackTruckTyreAnimation.getKeyFrame(world.heroCar.stateTime, 0);
 				spriteBatch.draw(keyFrame, 0.035f + world.heroCar.position.x, world.heroCar.position.y + 0.4f, 0.3f,
 						0.3f);
@@ -370,14 +373,15 @@ public class WorldRenderer {
 				spriteBatch.draw(keyFrame, 0.975f + world.heroCar.position.x, world.heroCar.position.y + 1.55f, 0.25f,
 						0.3f);
 			}
-			if (GameObjectStore.heroCarType == 4 || GameObjectStore.heroCarType == 5) {
+			if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE5
+					|| GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE6) {
 				if (Settings.headlightEnabled)
 					spriteBatch.draw(heroCarHeadlightRegion, world.heroCar.position.x - 0.06f,
 							world.heroCar.position.y + 2, 1.5f, 1.7f);
 				spriteBatch.draw(noskeyFrame, world.heroCar.position.x - 0.05f, world.heroCar.position.y - 1.5f, 1.3f,
 						1.8f);
 
-			} else if (GameObjectStore.heroCarType == 3) {
+			} else if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE4) {
 				if (Settings.headlightEnabled)
 					spriteBatch.draw(heroCarHeadlightRegion, world.heroCar.position.x - 0.06f,
 							world.heroCar.position.y + 2, 1.5f, 1.7f);
@@ -386,16 +390,16 @@ public class WorldRenderer {
 
 			} else {
 				if (Settings.headlightEnabled) {
-					if (GameObjectStore.heroCarType == 0) {
+					if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE1) {
 						spriteBatch.draw(heroCar1headlightRegion, world.heroCar.position.x - 0.06f,
 								world.heroCar.position.y + 1.7f, 1.5f, 1.7f);
 					}
-					if (GameObjectStore.heroCarType == 1) {
+					if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE2) {
 						spriteBatch.draw(heroCar2headlightRegion, world.heroCar.position.x - 0.3f,
 								world.heroCar.position.y + 1.7f, 1.8f, 2f);
 					}
 
-					if (GameObjectStore.heroCarType == 2) {
+					if (GameObjectStore.heroCarType == HeroCar.HEROCAR_TYPE3) {
 						spriteBatch.draw(heroCar3headlightRegion, world.heroCar.position.x - 0.3f,
 								world.heroCar.position.y + 1.7f, 1.8f, 2f);
 					}
