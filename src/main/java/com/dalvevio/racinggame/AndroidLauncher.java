@@ -63,13 +63,13 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 		mAdView.loadAd(adRequest);
 		// The game view is added first so the banner added later draws on top of it.
 		layout.addView(gameView);
-		RelativeLayout.LayoutParams relativeParam1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		relativeParam1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		relativeParam1.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		// The banner sits 120 pixels below the top edge, horizontally centred.
-		relativeParam1.setMargins(0,120,0,0);
-		layout.addView(mAdView,relativeParam1);
+		bannerParams.setMargins(0,120,0,0);
+		layout.addView(mAdView,bannerParams);
 
 		//initialize interstitial Ad
 		mInterstitialAd = new InterstitialAd(this);
@@ -92,7 +92,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 		public void onAdClosed() {
 			// An interstitial shows only once, so the next one is requested as soon as this one
 			// closes.
-			loadAdd();
+			loadAd();
 		}
 	}
 	//Banner Ad Listener
@@ -102,8 +102,8 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 		}
 		@Override
 		public void onAdClosed() {
-			mAdView.setVisibility(mAdView.GONE);
-			mAdView.setVisibility(mAdView.VISIBLE);
+			mAdView.setVisibility(View.GONE);
+			mAdView.setVisibility(View.VISIBLE);
 			Log.i(TAG,"Ad Loaded... ");
 		}
 	}
@@ -118,7 +118,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 					break;
 				case HIDE_AD:
 					Log.i(TAG,"what called"+msg.what);
-					loadAdd();
+					loadAd();
 					break;
 			}
 		}
@@ -130,19 +130,19 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 			switch (msg.what) {
 				case SHOW_AD:
 					Log.i(TAG,"banner what called"+msg.what);
-					mAdView.setVisibility(mAdView.VISIBLE);
+					mAdView.setVisibility(View.VISIBLE);
 					break;
 				case HIDE_AD:
 					Log.i(TAG,"banner what called"+msg.what);
-					mAdView.setVisibility(mAdView.GONE);
+					mAdView.setVisibility(View.GONE);
 					break;
 			}
 		}
 	}
 
 	//load Interstitial Ad
-	private void loadAdd(){
-		Log.i(TAG,"loadAdd");
+	private void loadAd(){
+		Log.i(TAG,"loadAd");
 		// Skips the request while one is pending or one is already ready, so calls never stack
 		// duplicate loads.
 		if(!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
@@ -157,7 +157,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler{
 			mInterstitialAd.show();
 		} else {
 			Log.i(TAG,"Ad did not load");
-			loadAdd();
+			loadAd();
 		}
 	}
 
