@@ -31,13 +31,13 @@ public class Assets {
 			gameover_screen_bgRegion, retryButtonRegion, game_play_bgRegion1, game_play_bgRegion2,
 			game_play_bgRegion3, game_play_bgRegion4, game_play_bgRegion5, game_play_bgRegion6,
 			desertHomeRegion, cityBusStopRegion, snowWaterTankRegion, zebraCrossingRegion,
-			bridgeRegion, startTextRegion, finishTextRegion, platform8_e,
+			bridgeRegion, startTextRegion, finishTextRegion, platformRegion,
 			fireButtonBaseRegion, healthIconRegion, life01, life02,
 			life03, life04, life05, life06,
 			life07, yellowMissileIconRegion, greenMissileIconRegion, blackMissileIconRegion,
 			blueMissileIconRegion, yellowMissileRegion, greenMissileRegion, blackMissileRegion,
 			yellowbasemissileiconRegion, greenbasemissileiconRegion, blackbasemissileiconRegion, blueBaseMissileIconRegion,
-			plusTen, minusTen, tileToStire_region, tap_bg,
+			plusTen, minusTen, tiltToSteer_region, tap_bg,
 			tap_left, tap_left_finger, tap_right, tap_right_finger,
 			ready_region, speedingup_region, collect_coins, collect_healths,
 			collect_missiles, great_goto_win, enemy_car1, enemy_car2,
@@ -52,7 +52,7 @@ public class Assets {
 
 	public static Sound click_sound, coin_collect_sound, collision_sound, crash_sound,
 			game_over_sound, health_collect_sound, missile_launch_sound, laser_missile_launch_sound,
-			unlock_car_sound, car_buy_sound, break_sound;
+			unlock_car_sound, car_buy_sound, brake_sound;
 
 	public static Music menu_music, shop_menu_music, gameplayready_music, normal_gameplay_music,
 			game_play_music, game_play_music_truck, nitro_boost_music;
@@ -139,7 +139,7 @@ public class Assets {
 		bridgeRegion = region("bridge");
 		startTextRegion = region("start_text");
 		finishTextRegion = region("finish_text");
-		platform8_e = region("platform");
+		platformRegion = region("platform");
 		fireButtonBaseRegion = region("fire_button");
 		healthIconRegion = region("health_icon");
 		life01 = region("life1");
@@ -162,7 +162,7 @@ public class Assets {
 		blueBaseMissileIconRegion = region("blue_base_missile_icon");
 		plusTen = region("plus_ten");
 		minusTen = region("minus_ten");
-		tileToStire_region = region("tilt_to_steer");
+		tiltToSteer_region = region("tilt_to_steer");
 		tap_bg = region("tap_bg");
 		tap_left = region("tap_left");
 		tap_left_finger = region("tap_left_finger");
@@ -211,7 +211,7 @@ public class Assets {
 		laser_missile_launch_sound = assetManager.get("data/sound/laser_missile_launch.wav", Sound.class);
 		unlock_car_sound = assetManager.get("data/sound/unlock_car.wav", Sound.class);
 		car_buy_sound = assetManager.get("data/sound/car_buy.wav", Sound.class);
-		break_sound = assetManager.get("data/sound/break.wav", Sound.class);
+		brake_sound = assetManager.get("data/sound/brake.wav", Sound.class);
 		menu_music = assetManager.get("data/music/menu.wav", Music.class);
 		shop_menu_music = assetManager.get("data/music/shop_menu.wav", Music.class);
 		gameplayready_music = assetManager.get("data/music/gameplay_ready.wav", Music.class);

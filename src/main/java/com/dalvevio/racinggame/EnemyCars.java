@@ -46,7 +46,7 @@ public class EnemyCars extends DynamicGameObject {
         stateTime+=deltaTime;
     }
 
-    public int getMoreCars(){
+    public int getCarType(){
         return carType;
     }
     /**

@@ -22,7 +22,7 @@ public class GameObjectStore extends Screen
 	private OrthographicCamera guiCam;
 	private SpriteBatch spriteBatch;
 	private Vector3 touchPoint;
-	private float count;
+	private float carRotation;
 	public static int heroCarType;
 	private AdHandler adHandle;
 
@@ -59,7 +59,7 @@ public class GameObjectStore extends Screen
 	public GameObjectStore(Game game, AdHandler adHandler)
 	{
 		super(game);
-		count = 360;
+		carRotation = 360;
 		adHandle = adHandler;
 		state = CAR1;
 		// 480x800 world units centred on (240, 400) make the visible area x 0..480, y 0..800 with
@@ -489,16 +489,16 @@ public class GameObjectStore extends Screen
 			break;
 		}
 
-		// count is the car's rotation angle in degrees and is changed after the car is drawn.
+		// carRotation is the car's rotation angle in degrees and is changed after the car is drawn.
 		// Frames therefore show 360, 359, ... 0, -1, then 360 again: one full turn every 362
 		// frames. The step is per frame, not scaled by deltaTime, so spin speed follows the frame
 		// rate.
-		if (count < 0)
+		if (carRotation < 0)
 		{
-			count = 360;
+			carRotation = 360;
 		} else
 		{
-			count = count - 1;
+			carRotation = carRotation - 1;
 		}
 		// Back Button present on the screen
 		spriteBatch.draw(Assets.backButtonRegion, 1, 1, 136, 65);
@@ -516,7 +516,7 @@ public class GameObjectStore extends Screen
 		// Origin 136/2, 80/2 is the region's centre, so the car spins in place. 172 + 68 = 240
 		// puts that centre on the screen's middle column.
 		spriteBatch.draw(Assets.carRegion, 172, 420, 136 / 2, 80 / 2, 136, 80,
-				1, 1, count, false);
+				1, 1, carRotation, false);
 		// Set from present rather than update, so each car's tap check uses the lock state from
 		// the last drawn frame. Before the first frame all flags are still false, so a tap on the
 		// car does nothing. Car 1 has no price check, and this flag is never cleared once set.
@@ -548,7 +548,7 @@ public class GameObjectStore extends Screen
 		spriteBatch.draw(Assets.arrow_hilightRegion, 125, 400, -105, 119);
 		spriteBatch.draw(Assets.arrow_hilightRegion, 360, 400, 106, 120);
 		spriteBatch.draw(Assets.redCarRegion, 172, 420, 136 / 2, 80 / 2, 136,
-				80, 1, 1, count, false);// Car Rotation
+				80, 1, 1, carRotation, false);// Car Rotation
 		Assets.font2.draw(spriteBatch, Assets.heroCar2_unlockCoin, 100, 350);
 
 		// Both strings are parsed on every frame while car 2 is shown. A value that is not a plain
@@ -590,7 +590,7 @@ public class GameObjectStore extends Screen
 		spriteBatch.draw(Assets.arrow_hilightRegion, 125, 400, -105, 119);
 		spriteBatch.draw(Assets.arrow_hilightRegion, 360, 400, 106, 120);
 		spriteBatch.draw(Assets.whiteCarRegion, 172, 420, 136 / 2, 80 / 2, 136,
-				80, 1, 1, count, false);// Car Rotation
+				80, 1, 1, carRotation, false);// Car Rotation
 		Assets.font2.draw(spriteBatch, Assets.heroCar3_unlockCoin, 100, 350);
 
 		if (Integer.parseInt(Assets.totalCoinCount) >= Integer
@@ -632,7 +632,7 @@ public class GameObjectStore extends Screen
 		spriteBatch.draw(Assets.arrow_hilightRegion, 360, 400, 106, 120);
 		// 141 + 199/2 = 240 with integer division, the same centre column as the cars.
 		spriteBatch.draw(Assets.heroMonstorTruckRegion2, 141, 420, 199 / 2,
-				100 / 2, 199, 100, 1, 1, count, false);
+				100 / 2, 199, 100, 1, 1, carRotation, false);
 		Assets.font2.draw(spriteBatch, Assets.heroCar4_unlockCoin, 100, 350);
 
 		if (Integer.parseInt(Assets.totalCoinCount) >= Integer
@@ -674,7 +674,7 @@ public class GameObjectStore extends Screen
 		// The pivot is (123, 60) inside the 226x100 region, which lands at (250, 470) on screen
 		// rather than at the region's centre.
 		spriteBatch.draw(Assets.heroMonstorTruckRegion1, 127, 410, 123,
-				60, 226, 100, 1, 1, count, false);// car
+				60, 226, 100, 1, 1, carRotation, false);// car
 												// rotation
 		Assets.font2.draw(spriteBatch, Assets.heroCar5_unlockCoin, 100, 350);
 		if (Integer.parseInt(Assets.totalCoinCount) >= Integer
@@ -714,7 +714,7 @@ public class GameObjectStore extends Screen
 		spriteBatch.draw(Assets.arrow_hilightRegion, 125, 400, -105, 119);
 		spriteBatch.draw(Assets.arrow_hilightRegion, 360, 400, 106, 120);
 		spriteBatch.draw(Assets.heroMonstorTruckRegion3, 141, 420, 199 / 2,
-				100 / 2, 199, 100, 1, 1, count, false);
+				100 / 2, 199, 100, 1, 1, carRotation, false);
 		Assets.font2.draw(spriteBatch, Assets.heroCar6_unlockCoin, 100, 350);
 		if (Integer.parseInt(Assets.totalCoinCount) >= Integer
 				.parseInt(Assets.heroCar6_unlockCoin))

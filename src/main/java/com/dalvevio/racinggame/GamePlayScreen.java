@@ -329,8 +329,8 @@ public class GamePlayScreen extends Screen {
                 world.heroCar.velocity.y=0;
                 int len=world.enemyCars.size();
                 for(int i=0;i<len;i++){
-                    EnemyCars enemyCarsVelocityZero=world.enemyCars.get(i);
-                    enemyCarsVelocityZero.velocity.y=0;
+                    EnemyCars enemyCar=world.enemyCars.get(i);
+                    enemyCar.velocity.y=0;
                 }
 		}
 		// A negative count is never shown; the label keeps the last value that was zero or more.
@@ -634,7 +634,7 @@ public class GamePlayScreen extends Screen {
                 Assets.nitro_boost_music.pause();
                 if (OverlapTester.pointInRectangle(nosRegionBounds, touchPoint.x,
                         touchPoint.y) && state==GAME_RUNNING && !fire) {
-                    Assets.break_sound.play();
+                    Assets.brake_sound.play();
                 }
             }
 

@@ -14,7 +14,7 @@ public class HelpScreen2 extends Screen {
 	private AdHandler adHandler;
 	private OrthographicCamera guiCam;
 	private SpriteBatch spriteBatch;
-	private Rectangle mainMenuBound; 
+	private Rectangle nextButtonBound; 
 	private Vector3 touchPoint;
 
 	public HelpScreen2(Game game, AdHandler adHandler) {
@@ -24,7 +24,7 @@ public class HelpScreen2 extends Screen {
 		guiCam = new OrthographicCamera(480,800);
 		guiCam.position.set(480/2, 800/2, 0);
 		spriteBatch= new SpriteBatch();
-		mainMenuBound = new Rectangle(360, 40, 183, 93);
+		nextButtonBound = new Rectangle(360, 40, 183, 93);
 		touchPoint=new Vector3();
 		
 	}
@@ -35,7 +35,7 @@ public class HelpScreen2 extends Screen {
 			// Touch pixels are turned into camera units, with y flipped to point up, before the
 			// hit test.
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-			if (OverlapTester.pointInRectangle(mainMenuBound,touchPoint.x,touchPoint.y)) {
+			if (OverlapTester.pointInRectangle(nextButtonBound,touchPoint.x,touchPoint.y)) {
 				game.setScreen(new HelpScreen3(game,adHandler));
 				if(Settings.soundEnabled)
 					Assets.click_sound.play(1);

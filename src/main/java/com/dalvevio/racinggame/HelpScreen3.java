@@ -14,7 +14,7 @@ public class HelpScreen3 extends Screen {
 	private AdHandler adHandler;
 	private OrthographicCamera guiCam;
 	private SpriteBatch spriteBatch;
-	private Rectangle nextButtonBound; 
+	private Rectangle mainMenuBound; 
 	private Vector3 touchPoint;
 
 	public HelpScreen3(Game game, AdHandler adHandler) {
@@ -25,7 +25,7 @@ public class HelpScreen3 extends Screen {
 		guiCam = new OrthographicCamera(480,800);
 		guiCam.position.set(480/2, 800/2, 0);
 		spriteBatch= new SpriteBatch();
-		nextButtonBound = new Rectangle(360, 40, 183, 93);
+		mainMenuBound = new Rectangle(360, 40, 183, 93);
 		touchPoint=new Vector3();
 		adHandler.showBannerAd(true);
 		
@@ -34,9 +34,9 @@ public class HelpScreen3 extends Screen {
 	@Override
 	public void update(float deltaTime) {
 		if(Gdx.input.justTouched()) {
-			// Unprojecting flips y and scales the pixels to camera units to match nextButtonBound.
+			// Unprojecting flips y and scales the pixels to camera units to match mainMenuBound.
 			guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-			if (OverlapTester.pointInRectangle(nextButtonBound,touchPoint.x,touchPoint.y)) {
+			if (OverlapTester.pointInRectangle(mainMenuBound,touchPoint.x,touchPoint.y)) {
 				game.setScreen(new MainMenuScreen(game,adHandler));
 				if(Settings.soundEnabled)
 					Assets.click_sound.play(1);

@@ -107,11 +107,11 @@ public class World {
             // No cars in the first steps. x is 2.2 plus 0 to 4 plus 0 to 2, so cars land between
             // 2.2 and 8.2. The type is 0 to 10.
             if (y > 20) {
-                EnemyCars bar = new EnemyCars((x + random.nextInt(5)
+                EnemyCars enemyCar = new EnemyCars((x + random.nextInt(5)
                         + 2 * random.nextFloat()),
                         (y * 1.2f + EnemyCars.ENEMYCAR_HEIGHT),
                         random.nextInt(11));
-                enemyCars.add(bar);
+                enemyCars.add(enemyCar);
             }
 
             // A 20% chance past y 100 of two columns of six coins, at x 3.8 and 5.2, spaced 2
@@ -209,10 +209,10 @@ public class World {
 
         int len = enemyCars.size();
         for (int i = 0; i < len; i++) {
-            EnemyCars bar = enemyCars.get(i);
-            bar.update(deltaTime);
-            if (bar.enemyCarState == EnemyCars.ENEMYCAR_STATE_DEAD) {
-                if (bar.stateTime >= ENEMYCAR_STAY_TIME) {
+            EnemyCars enemyCar = enemyCars.get(i);
+            enemyCar.update(deltaTime);
+            if (enemyCar.enemyCarState == EnemyCars.ENEMYCAR_STATE_DEAD) {
+                if (enemyCar.stateTime >= ENEMYCAR_STAY_TIME) {
                     enemyCars.remove(i);
                     i = i - 1;
                     len = len - 1;
@@ -225,16 +225,16 @@ public class World {
     private void updateDesertHouse(float deltaTime) {
         int len = desertHouses.size();
         for (int i = 0; i < len; i++) {
-            DesertHouse rock = desertHouses.get(i);
-            rock.update(deltaTime);
+            DesertHouse desertHouse = desertHouses.get(i);
+            desertHouse.update(deltaTime);
         }
     }
 
     private void updateZebraCrossing(float deltaTime) {
         int len = zebraCrossings.size();
         for (int i = 0; i < len; i++) {
-            ZebraCrossing road = zebraCrossings.get(i);
-            road.update(deltaTime);
+            ZebraCrossing zebraCrossing = zebraCrossings.get(i);
+            zebraCrossing.update(deltaTime);
         }
     }
 

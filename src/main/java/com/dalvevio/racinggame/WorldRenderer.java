@@ -138,7 +138,7 @@ public class WorldRenderer {
 		renderFinishText();
 		renderEnemyCar(world.enemyCars, deltaTime);
 		renderHeroCar(world.heroCar);
-		renderPlatform8_e();
+		renderPlatform();
 		renderLife();
 		renderShots();
 		renderFloatingScore(deltaTime);
@@ -154,7 +154,7 @@ public class WorldRenderer {
 	 */
 	private void renderTutorials() {
 		if (world.score >= 10 && world.score <= 30) {
-			spriteBatch.draw(Assets.tileToStire_region, guiCam.position.x - 2, guiCam.position.y, 5, 4);
+			spriteBatch.draw(Assets.tiltToSteer_region, guiCam.position.x - 2, guiCam.position.y, 5, 4);
 		}
 		if (world.score >= 35 && world.score <= 50) {
 			spriteBatch.draw(Assets.tap_bg, guiCam.position.x - 5, guiCam.position.y, 5, 5);
@@ -444,7 +444,7 @@ public class WorldRenderer {
 			} else {
 				// Values 0..10 pick a sprite; any other value draws nothing. Values 9 and 10 are
 				// drawn larger, at 1.4 by 2.5.
-				switch (enemyCar.getMoreCars()) {
+				switch (enemyCar.getCarType()) {
 				case 0:
 					spriteBatch.draw(Assets.enemy_car1, enemyCar.position.x, enemyCar.position.y, 1.3f, 2.3f);
 					break;
@@ -506,8 +506,8 @@ public class WorldRenderer {
 	 * HUD strip pinned to the bottom edge of the view: the bar, the fire button base and the
 	 * health icon. It is placed from the camera position so it does not scroll.
 	 */
-	private void renderPlatform8_e() {
-		spriteBatch.draw(Assets.platform8_e, guiCam.position.x - FRUSTUM_WIDTH / 2,
+	private void renderPlatform() {
+		spriteBatch.draw(Assets.platformRegion, guiCam.position.x - FRUSTUM_WIDTH / 2,
 				guiCam.position.y - FRUSTUM_HEIGHT / 2, FRUSTUM_WIDTH, 2.142857f);
 
 		spriteBatch.draw(Assets.fireButtonBaseRegion, guiCam.position.x - FRUSTUM_WIDTH / 2 - 0.1f,
