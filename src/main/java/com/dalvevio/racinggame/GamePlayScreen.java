@@ -137,7 +137,7 @@ public class GamePlayScreen extends Screen {
 		world = new World(worldListener);
 		renderer = new WorldRenderer(spriteBatch, world);
 		lastDistanceScore = 0;
-		distanceScoreString = " " + 0 + " ";
+		distanceScoreString = " 0 ";
 		lastScore = 0;
 		scoreString = "";
 		lastCoinCount = 0;
@@ -155,7 +155,7 @@ public class GamePlayScreen extends Screen {
 		heroCarTimetaken = " ";
 		heroCarSpeedText = " ";
 		lastHeroCarSpeed = 0;
-		Assets.totalCoinCount = "" + 0 + "";
+		Assets.totalCoinCount = "0";
         Assets.gameplayready_music.setLooping(true);
         Assets.gameplayready_music.setVolume(1);
         // The ready-screen music plays only for car types 3 to 5.
@@ -358,7 +358,7 @@ public class GamePlayScreen extends Screen {
 		for (int l = 0; l < world.coins.size(); l++) {
 			if (World.coinCount != lastCoinCount) {
 				lastCoinCount = World.coinCount;
-				Assets.totalCoinCount = "" + lastCoinCount + "";
+				Assets.totalCoinCount = "" + lastCoinCount;
 			}
 		}
 		// Taps on buttons are mapped into camera space before the hit tests. Pause and headlight

@@ -197,8 +197,8 @@ public class WorldRenderer {
 		int len = world.zebraCrossings.size();
 		for (int i = 0; i < len; i++) {
 			ZebraCrossing zebraCrossing = world.zebraCrossings.get(i);
-			spriteBatch.draw(Assets.zebraCrossingRegion, zebraCrossing.position.x, zebraCrossing.position.y, 5.5f,
-					2.5f);
+			spriteBatch.draw(Assets.zebraCrossingRegion, zebraCrossing.position.x, zebraCrossing.position.y,
+					ZebraCrossing.ZEBRACROSSING_WIDTH, ZebraCrossing.ZEBRACROSSING_HEIGHT);
 		}
 	}
 
