@@ -32,11 +32,11 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** One test for each job of the game, driven as a player drives it. */
-public class JobsTest extends AppTest {
+/** One test for each thing the game offers, driven as a player drives it. */
+public class PlayerTest extends AppTest {
 
 	@Test
-	public void job01_startLoadsSettingsAndAssetsThenSplashThenMenuMusic() throws Exception {
+	public void startLoadsSettingsAndAssetsThenSplashThenMenuMusic() throws Exception {
 		settingsFile().getParentFile().mkdirs();
 		Files.write(settingsFile().toPath(), "true\ntrue\nfalse\ntrue\n500\n400\n300\n200\n100\n".getBytes());
 		start();
@@ -59,7 +59,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job02_menuButtonsOpenTheirScreensAndBackEndsTheApp() {
+	public void menuButtonsOpenTheirScreensAndBackEndsTheApp() {
 		startToMenu();
 		tap(240, 318);
 		assertTrue(device.screen() instanceof GamePlayScreen);
@@ -86,7 +86,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job03_optionsToggleAndAreSavedForTheNextStart() throws Exception {
+	public void optionsToggleAndAreSavedForTheNextStart() throws Exception {
 		startToMenu();
 		tap(240, 156);
 		assertTrue(Assets.shop_menu_music.isPlaying());
@@ -116,7 +116,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job04_helpPagesLeadOnToTheMenu() {
+	public void helpPagesLeadOnToTheMenu() {
 		startToMenu();
 		tap(437, 74);
 		assertTrue(device.screen() instanceof HelpScreen1);
@@ -129,7 +129,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job05_storeStepsThroughCarsLocksThemByPriceAndStartsAFreeOne() {
+	public void storeStepsThroughCarsLocksThemByPriceAndStartsAFreeOne() {
 		startToMenu();
 		int shaders = ShaderProgram.getNumManagedShaderPrograms();
 		tap(240, 238);
@@ -158,7 +158,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job06_raceWaitsForTheFirstTapThenRunsWithTheCarTypesMusic() {
+	public void raceWaitsForTheFirstTapThenRunsWithTheCarTypesMusic() {
 		GameObjectStore.heroCarType = 3;
 		startToMenu();
 		tap(240, 318);
@@ -175,7 +175,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job07_tiltSteersWithinTheRoadSpeedRisesAndBoostSpeedsCarAndShots() {
+	public void tiltSteersWithinTheRoadSpeedRisesAndBoostSpeedsCarAndShots() {
 		startToMenu();
 		GamePlayScreen race = race();
 		HeroCar hero = race.world.heroCar;
@@ -201,7 +201,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job08_missilesFireOnceASecondFromTheSelectedColourAndDestroyACar() {
+	public void missilesFireOnceASecondFromTheSelectedColourAndDestroyACar() {
 		startToMenu();
 		GamePlayScreen race = race();
 		World world = race.world;
@@ -232,7 +232,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job09_pickUpsAddCoinsTakeAHitOffAndAddMissiles() {
+	public void pickUpsAddCoinsTakeAHitOffAndAddMissiles() {
 		startToMenu();
 		GamePlayScreen race = race();
 		World world = race.world;
@@ -250,7 +250,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job10_hitsCostScoreAndTheSixthEndsTheRunIntoTheScoreTable() throws Exception {
+	public void hitsCostScoreAndTheSixthEndsTheRunIntoTheScoreTable() throws Exception {
 		startToMenu();
 		GamePlayScreen race = race();
 		World world = race.world;
@@ -285,7 +285,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job11_eachCarPassedAddsTenSeventhsToTheCarScore() {
+	public void eachCarPassedAddsTenSeventhsToTheCarScore() {
 		startToMenu();
 		GamePlayScreen race = race();
 		World world = race.world;
@@ -299,7 +299,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job12_pauseShowsTheRunAndLeadsOnToRaceStoreOrMenu() {
+	public void pauseShowsTheRunAndLeadsOnToRaceStoreOrMenu() {
 		startToMenu();
 		GamePlayScreen race = race();
 		World world = race.world;
@@ -336,7 +336,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job13_bulbButtonTogglesTheHeadlights() {
+	public void bulbButtonTogglesTheHeadlights() {
 		startToMenu();
 		race();
 		tap(306, 779);
@@ -346,7 +346,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job14_reachingTheFinishEndsTheLevelAndATapReturnsToTheMenu() {
+	public void reachingTheFinishEndsTheLevelAndATapReturnsToTheMenu() {
 		startToMenu();
 		GamePlayScreen race = race();
 		World world = race.world;
@@ -360,7 +360,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job15_gameOverRetriesOrReturnsToTheMenu() {
+	public void gameOverRetriesOrReturnsToTheMenu() {
 		startToMenu();
 		GamePlayScreen race = race();
 		endRun(race);
@@ -384,7 +384,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job16_backDuringARaceReturnsToTheMenu() {
+	public void backDuringARaceReturnsToTheMenu() {
 		startToMenu();
 		race();
 		device.back();
@@ -393,7 +393,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job17_adsShowAndLoadOnTheUiThreadAndFollowTheActivity() throws Exception {
+	public void adsShowAndLoadOnTheUiThreadAndFollowTheActivity() throws Exception {
 		start();
 		AndroidLauncher launcher = device.activity;
 		ViewGroup layout = (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
@@ -438,7 +438,7 @@ public class JobsTest extends AppTest {
 	}
 
 	@Test
-	public void job18_settingsKeepTheLineOrderOfTheFileAndTheFiveBestScores() throws Exception {
+	public void settingsKeepTheLineOrderOfTheFileAndTheFiveBestScores() throws Exception {
 		start();
 		Settings.addScore(60);
 		Settings.addScore(80);
